@@ -42,7 +42,7 @@ public class SQLiteManager {
     }
 
     public static void SaveHomeEassy (String title, String pushTime, String image, String url, String description, String type, boolean isCollect, int localCollectId) {
-        HomeListTable table = new HomeListTable(title,pushTime,image,url,description,type,isCollect,localCollectId);
+        HomeListTable table = new HomeListTable(title,description,url,image,null,pushTime,isCollect,Integer.parseInt(type));
         table.save();
     }
 

@@ -1,0 +1,103 @@
+package com.example.macbook_cy.food;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.macbook_cy.food.TableData.HomeListTable;
+import com.example.macbook_cy.food.activity.MainActivity;
+import com.example.macbook_cy.food.activity.PetsZiXunActivity;
+import com.example.macbook_cy.food.utils.SQLiteManager;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    @Test
+    public void homeListsCategoriesFetchesPicturesAndOpensArticle() throws Exception {
+        byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/dynamic_head1.png"));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/a.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png);
+            }
+        });
+        server.start();
+        try {
+            String host = "http://127.0.0.1:" + server.getAddress().getPort();
+            SQLiteManager.SaveHomeEassy("新版本上线", "2019-07-01", host + "/a.png", host + "/page.html", "简介", "0", false, 0);
+
+            MainActivity main = AppSteps.login("10001", "小明");
+            RecyclerView list = main.findViewById(R.id.local_book_rv_content);
+            assertEquals(3, list.getAdapter().getItemCount());
+            TextView title = list.getChildAt(2).findViewById(R.id.homeListItem_title_text);
+            assertEquals("新版本上线", title.getText().toString());
+            ImageView picture = list.getChildAt(2).findViewById(R.id.homeListItem_image_image);
+            for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNotNull(picture.getDrawable());
+            assertNull(((ImageView) list.getChildAt(0).findViewById(R.id.homeListItem_image_image)).getDrawable());
+
+            list.getChildAt(2).findViewById(R.id.homeListItem_layout).performClick();
+            Intent article = shadowOf(main).getNextStartedActivity();
+            assertEquals(PetsZiXunActivity.class.getName(), article.getComponent().getClassName());
+            assertEquals(host + "/page.html", article.getStringExtra("content"));
+            PetsZiXunActivity page = AppSteps.open(PetsZiXunActivity.class, article);
+            assertEquals(host + "/page.html", shadowOf((android.webkit.WebView) page.findViewById(R.id.pets_web)).getLastLoadedUrl());
+            ImageView pagePicture = page.findViewById(R.id.pets_image);
+            for (int i = 0; i < 100 && pagePicture.getDrawable() == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNotNull(pagePicture.getDrawable());
+
+            main.findViewById(R.id.homeFragment_lushi_layout).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals("炉石传说资讯1", ((TextView) list.getChildAt(0).findViewById(R.id.homeListItem_title_text)).getText().toString());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void sqliteManagerSavesFindsListsByTypeAndDeletesHomeRows() {
+        SQLiteManager.SaveHomeEassy("攻略", "2019-07-02", "http://127.0.0.1/i.png", "http://127.0.0.1/p.html", "新手攻略", "2", true, 9);
+        List<HomeListTable> rows = SQLiteManager.getHomeEassayListByType(2);
+        assertEquals(3, rows.size());
+        HomeListTable saved = rows.get(2);
+        assertEquals("攻略", saved.getTitle());
+        assertEquals("新手攻略", saved.getBriefContent());
+        assertEquals("http://127.0.0.1/p.html", saved.getUrl());
+        assertEquals("http://127.0.0.1/i.png", saved.getImage());
+        assertEquals("2019-07-02", saved.getPushTime());
+        assertEquals(2, saved.getType());
+
+        int id = saved.getId().intValue();
+        assertEquals("攻略", SQLiteManager.getHomeEssay(id).getTitle());
+        SQLiteManager.deleteHomeEssay(id);
+        assertNull(SQLiteManager.getHomeEssay(id));
+        assertEquals(2, SQLiteManager.getHomeEassayListByType(2).size());
+        assertEquals(0, SQLiteManager.getHomeEassayListByType(5).size());
+    }
+}
