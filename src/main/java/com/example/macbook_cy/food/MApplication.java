@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
@@ -34,6 +35,13 @@ public class MApplication extends Application {
         // Set before the other steps so the static getters work from here on; before onCreate
         // runs, getInstance returns null.
         instance = this;
+        try {
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            versionCode = packageInfo.versionCode;
+            versionName = packageInfo.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
         SugarContext.init(this);
         SQLiteManager.InitCommunityData(getApplicationContext());
         // Private "CONFIG" file, opened once and returned by getConfigPreferences.
