@@ -30,6 +30,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    /** The picture is fetched on another thread and set through the main looper. */
+    private static void awaitPicture(ImageView picture) throws InterruptedException {
+        for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(picture.getDrawable());
+    }
+
     @Test
     public void homeListsCategoriesFetchesPicturesAndOpensArticle() throws Exception {
         byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/dynamic_head1.png"));
@@ -50,12 +59,7 @@ public class HomeTest {
             assertEquals(3, list.getAdapter().getItemCount());
             TextView title = list.getChildAt(2).findViewById(R.id.homeListItem_title_text);
             assertEquals("新版本上线", title.getText().toString());
-            ImageView picture = list.getChildAt(2).findViewById(R.id.homeListItem_image_image);
-            for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
-            assertNotNull(picture.getDrawable());
+            awaitPicture(list.getChildAt(2).findViewById(R.id.homeListItem_image_image));
             assertNull(((ImageView) list.getChildAt(0).findViewById(R.id.homeListItem_image_image)).getDrawable());
 
             list.getChildAt(2).findViewById(R.id.homeListItem_layout).performClick();
@@ -64,12 +68,7 @@ public class HomeTest {
             assertEquals(host + "/page.html", article.getStringExtra("content"));
             PetsZiXunActivity page = AppSteps.open(PetsZiXunActivity.class, article);
             assertEquals(host + "/page.html", shadowOf((android.webkit.WebView) page.findViewById(R.id.pets_web)).getLastLoadedUrl());
-            ImageView pagePicture = page.findViewById(R.id.pets_image);
-            for (int i = 0; i < 100 && pagePicture.getDrawable() == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
-            assertNotNull(pagePicture.getDrawable());
+            awaitPicture(page.findViewById(R.id.pets_image));
 
             main.findViewById(R.id.homeFragment_lushi_layout).performClick();
             ShadowLooper.idleMainLooper();
