@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.example.macbook_cy.food.activity.LoginActivity;
@@ -26,6 +27,7 @@ public class MApplication extends Application {
     private static MApplication instance;
     private SharedPreferences configPreferences;
     private SharedPreferences m_userPreferences;//用户数据存储器
+    private String m_strUserPreferencesName;
     private Activity mCurrentActivity = null;//当前处于前台的Activity
     private static int versionCode;
     private static String versionName;
@@ -81,13 +83,14 @@ public class MApplication extends Application {
     }
 
     /**
-     * The file opened for the first userName is cached, and later calls with a different name
-     * still return that first file.
+     * The file opened for userName is cached until a call names another user, which opens that
+     * user's file.
      */
     public static SharedPreferences getUserDataPreferences(String userName)
     {
-        if(getInstance().m_userPreferences==null)
+        if(getInstance().m_userPreferences==null || !TextUtils.equals(userName, getInstance().m_strUserPreferencesName))
         {
+            getInstance().m_strUserPreferencesName = userName;
             getInstance().m_userPreferences = getInstance().getSharedPreferences(userName, Context.MODE_PRIVATE);
         }
         return getInstance().m_userPreferences;

@@ -57,7 +57,6 @@ public class DynamicTest {
         push.findViewById(R.id.push_btn).performClick();
         assertTrue(push.isFinishing());
 
-        Thread.sleep(1100);
         push = openPush(main);
         ((EditText) push.findViewById(R.id.push_content_edit)).setText("带图的动态");
         push.findViewById(R.id.push_pick_btn).performClick();
@@ -91,6 +90,19 @@ public class DynamicTest {
         feed = showFeed(main);
         assertEquals("", attention());
         assertEquals(View.VISIBLE, feed.getChildAt(2).findViewById(R.id.dynamicItem_attention_btn).getVisibility());
+    }
+
+    @Test
+    public void followsStayWithTheirAccount() throws Exception {
+        MainActivity main = AppSteps.login("10001", "小明");
+        showFeed(main).getChildAt(0).findViewById(R.id.dynamicItem_attention_btn).performClick();
+        main = AppSteps.open(MainActivity.class, shadowOf(AppSteps.typeLogin("10002", "小红")).getNextStartedActivity());
+        LinearLayout feed = showFeed(main);
+        assertEquals(View.VISIBLE, feed.getChildAt(0).findViewById(R.id.dynamicItem_attention_btn).getVisibility());
+        feed.getChildAt(1).findViewById(R.id.dynamicItem_attention_btn).performClick();
+        feed.getChildAt(1).findViewById(R.id.dynamicItem_cannel_attention_btn).performClick();
+        assertEquals("", MApplication.getUserDataPreferences("10002").getString("attention", ""));
+        assertEquals("201911_xx", attention());
     }
 
     @Test

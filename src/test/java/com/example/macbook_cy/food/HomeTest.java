@@ -44,6 +44,11 @@ public class HomeTest {
         byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/dynamic_head1.png"));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/a.png", exchange -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
             exchange.sendResponseHeaders(200, png.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(png);
@@ -69,6 +74,20 @@ public class HomeTest {
             PetsZiXunActivity page = AppSteps.open(PetsZiXunActivity.class, article);
             assertEquals(host + "/page.html", shadowOf((android.webkit.WebView) page.findViewById(R.id.pets_web)).getLastLoadedUrl());
             awaitPicture(page.findViewById(R.id.pets_image));
+
+            // A reused row shows neither its old picture nor one that arrives late for the row before.
+            RecyclerView.Adapter adapter = list.getAdapter();
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+            ImageView picture = holder.itemView.findViewById(R.id.homeListItem_image_image);
+            adapter.bindViewHolder(holder, 2);
+            adapter.bindViewHolder(holder, 0);
+            Thread.sleep(1000);
+            ShadowLooper.idleMainLooper();
+            assertNull(picture.getDrawable());
+            adapter.bindViewHolder(holder, 2);
+            awaitPicture(picture);
+            adapter.bindViewHolder(holder, 0);
+            assertNull(picture.getDrawable());
 
             main.findViewById(R.id.homeFragment_lushi_layout).performClick();
             ShadowLooper.idleMainLooper();

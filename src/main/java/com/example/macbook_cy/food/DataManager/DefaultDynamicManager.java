@@ -1,6 +1,7 @@
 package com.example.macbook_cy.food.DataManager;
 
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.example.macbook_cy.food.MApplication;
 import com.example.macbook_cy.food.R;
@@ -30,6 +31,7 @@ public class DefaultDynamicManager {
     private int[]m_nDefaultImage = {R.drawable.dyanmic_image1, R.drawable.dynamic_image2};
     private String[]m_strDefaultPushTime = {"20190606", "201906011"};
     private List<String> m_strAttentionId;
+    private String m_strAccount;
 
     public DefaultDynamicManager()
     {
@@ -38,11 +40,11 @@ public class DefaultDynamicManager {
 
     private static DefaultDynamicManager instance;
     /**
-     * Lazily created and not synchronized. Followed ids are read once, for whichever account is
-     * current at the first call.
+     * Lazily created and not synchronized. Created again, with the followed ids read again, when
+     * the current account is not the one it was created for.
      */
     public static DefaultDynamicManager getInstance(){
-        if(instance == null)
+        if(instance == null || !TextUtils.equals(instance.m_strAccount, UserDataManager.getInstance().getAccount()))
         {
             instance = new DefaultDynamicManager();
             instance.init();
@@ -52,6 +54,7 @@ public class DefaultDynamicManager {
 
     public void init(){
         m_strAttentionId = new LinkedList<>();
+        m_strAccount = UserDataManager.getInstance().getAccount();
         // 关注的内容初始化
         SharedPreferences preferences = MApplication.getUserDataPreferences(UserDataManager.getInstance().getAccount());
         String strAttention = preferences.getString("attention", "");

@@ -10,8 +10,8 @@ import java.util.Date;
 import org.json.JSONObject;
 
 /**
- * Sugar record for a post. m_strTime is unique, so two records stamped in the same second collide
- * on that column.
+ * Sugar record for a post. m_strTime is unique, so two records stamped in the same millisecond
+ * collide on that column.
  */
 public class DynamicData extends SugarRecord {
     private String m_strContent;
@@ -56,9 +56,9 @@ public class DynamicData extends SugarRecord {
         m_strHeadImage = "";
         m_nHeadImagae = 0;
 
-        // Second resolution, so the unique time value only separates records created at least one
-        // second apart.
-        SimpleDateFormat DtFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        // Millisecond resolution, so the unique time value separates records created at least one
+        // millisecond apart.
+        SimpleDateFormat DtFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         Date myDate = Calendar.getInstance().getTime();
         m_strTime = DtFormat.format(myDate);
     }

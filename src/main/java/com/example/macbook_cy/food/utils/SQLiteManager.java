@@ -144,6 +144,7 @@ public class SQLiteManager {
             // Open the file.
             InputStream in = context.getAssets().open(fileName + ".txt");
             text =  getString(in);
+            in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

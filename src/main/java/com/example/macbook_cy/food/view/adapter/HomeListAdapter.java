@@ -58,6 +58,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyView
         holder.textTitle.setText(data.getTitle());
         holder.textPushTime.setText(data.getPushTime());
         data.getImage();
+        // A reused holder drops the picture of the row it showed before.
+        holder.image.setImageDrawable(null);
+        holder.image.setTag(data);
         // The image is fetched on a new thread for every bind because Android rejects network
         // calls on the main thread.
         Thread thread = new Thread() {
@@ -65,15 +68,17 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyView
             public void run() {
                 super.run();
                 Bitmap bitmap = getHttpBitmap(data.getImage());
-                // A null bitmap from a failed or undecodable download leaves the image view as it
-                // was. A non-null one is set on the UI thread, since views may only be touched
-                // there.
+                // A null bitmap from a failed or undecodable download leaves the image view empty.
+                // A non-null one is set on the UI thread, since views may only be touched there,
+                // unless the holder has been bound to another row meanwhile.
                 if (bitmap != null) {
                     activity.runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {
-                            holder.image.setImageBitmap(bitmap);
+                            if (holder.image.getTag() == data) {
+                                holder.image.setImageBitmap(bitmap);
+                            }
                         }
                     });
                 }
