@@ -29,7 +29,7 @@ public class AppStartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MApplication);
         assertEquals(8, SugarRecord.count(HomeListTable.class));
         for (int type = 0; type < 4; type++) {
-            assertEquals(2, SQLiteManager.getHomeEassayListByType(type).size());
+            assertEquals(2, SQLiteManager.getHomeEssayListByType(type).size());
         }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

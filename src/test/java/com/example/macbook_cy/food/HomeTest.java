@@ -57,7 +57,7 @@ public class HomeTest {
         server.start();
         try {
             String host = "http://127.0.0.1:" + server.getAddress().getPort();
-            SQLiteManager.SaveHomeEassy("新版本上线", "2019-07-01", host + "/a.png", host + "/page.html", "简介", "0", false, 0);
+            SQLiteManager.SaveHomeEssay("新版本上线", "2019-07-01", host + "/a.png", host + "/page.html", "简介", "0", false, 0);
 
             MainActivity main = AppSteps.login("10001", "小明");
             RecyclerView list = main.findViewById(R.id.local_book_rv_content);
@@ -100,8 +100,8 @@ public class HomeTest {
 
     @Test
     public void sqliteManagerSavesFindsListsByTypeAndDeletesHomeRows() {
-        SQLiteManager.SaveHomeEassy("攻略", "2019-07-02", "http://127.0.0.1/i.png", "http://127.0.0.1/p.html", "新手攻略", "2", true, 9);
-        List<HomeListTable> rows = SQLiteManager.getHomeEassayListByType(2);
+        SQLiteManager.SaveHomeEssay("攻略", "2019-07-02", "http://127.0.0.1/i.png", "http://127.0.0.1/p.html", "新手攻略", "2", true, 9);
+        List<HomeListTable> rows = SQLiteManager.getHomeEssayListByType(2);
         assertEquals(3, rows.size());
         HomeListTable saved = rows.get(2);
         assertEquals("攻略", saved.getTitle());
@@ -115,7 +115,7 @@ public class HomeTest {
         assertEquals("攻略", SQLiteManager.getHomeEssay(id).getTitle());
         SQLiteManager.deleteHomeEssay(id);
         assertNull(SQLiteManager.getHomeEssay(id));
-        assertEquals(2, SQLiteManager.getHomeEassayListByType(2).size());
-        assertEquals(0, SQLiteManager.getHomeEassayListByType(5).size());
+        assertEquals(2, SQLiteManager.getHomeEssayListByType(2).size());
+        assertEquals(0, SQLiteManager.getHomeEssayListByType(5).size());
     }
 }

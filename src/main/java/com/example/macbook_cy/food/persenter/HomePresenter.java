@@ -12,7 +12,7 @@ import java.util.List;
 
 public class HomePresenter extends BasePresenterImpl<HomeContract.View> implements HomeContract.Presenter{
 
-    List<HomeEssayBean> mHomeEassyList;
+    List<HomeEssayBean> mHomeEssayList;
 
     @Override
     public void detachView() {
@@ -23,16 +23,16 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
     public void requestChosenData(int page) {
           // The same list object is handed to the view on every call, so clearing it here also
           // empties what the view was given last time.
-          if ( mHomeEassyList ==null)
+          if ( mHomeEssayList ==null)
           {
-              mHomeEassyList = new LinkedList<>();
+              mHomeEssayList = new LinkedList<>();
           }else
           {
-              mHomeEassyList.clear();
+              mHomeEssayList.clear();
           }
 
          // The argument is matched against each row's type field, not used as a page offset.
-         List<HomeListTable>  list = SQLiteManager.getHomeEassayListByType(page);
+         List<HomeListTable>  list = SQLiteManager.getHomeEssayListByType(page);
 
          // A null result from the database is treated like an empty one, so the view is still
          // refreshed with an empty list.
@@ -45,10 +45,10 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
              homeEssayBean.setPushTime(homeListTable.getPushTime());
              homeEssayBean.setImage(homeListTable.getImage());
              homeEssayBean.setUrl(homeListTable.getUrl());
-             mHomeEassyList.add(homeEssayBean);
+             mHomeEssayList.add(homeEssayBean);
          }
 
-         mView.refresh(mHomeEassyList);
+         mView.refresh(mHomeEssayList);
 
 
     }

@@ -29,19 +29,19 @@ public class SQLiteManager {
      * Loads every row and filters in memory. The result is never null and is empty when no row has
      * this type.
      */
-    public static List <HomeListTable> getHomeEassayListByType ( int tpye) {
+    public static List <HomeListTable> getHomeEssayListByType ( int type) {
         List <HomeListTable> allList = getHomeEssayListAll();
         List <HomeListTable> list = new ArrayList <>();
         for (int i = 0; allList!=null && i<allList.size(); i++) {
             HomeListTable homeListTable = allList.get(i);
-            if (homeListTable.getType() == tpye) {
+            if (homeListTable.getType() == type) {
                 list.add(homeListTable);
             }
         }
         return list;
     }
 
-    public static void SaveHomeEassy (String title, String pushTime, String image, String url, String description, String type, boolean isCollect, int localCollectId) {
+    public static void SaveHomeEssay (String title, String pushTime, String image, String url, String description, String type, boolean isCollect, int localCollectId) {
         HomeListTable table = new HomeListTable(title,description,url,image,null,pushTime,isCollect,Integer.parseInt(type));
         table.save();
     }
@@ -80,10 +80,10 @@ public class SQLiteManager {
 
             for (int i=0;i<list.length();i++)
             {
-                  JSONObject  obejct =  list.getJSONObject(i);
-                  if (obejct!=null)
+                  JSONObject  object =  list.getJSONObject(i);
+                  if (object!=null)
                   {
-                      HomeListTable homeListTable = new HomeListTable(obejct);
+                      HomeListTable homeListTable = new HomeListTable(object);
                       homeListTable.save();
                   }
             }
