@@ -20,7 +20,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
     }
 
     @Override
-    public void requestChosenData(int page) {
+    public void requestChosenData(int type) {
           // The same list object is handed to the view on every call, so clearing it here also
           // empties what the view was given last time.
           if ( mHomeEssayList ==null)
@@ -31,8 +31,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
               mHomeEssayList.clear();
           }
 
-         // The argument is matched against each row's type field, not used as a page offset.
-         List<HomeListTable>  list = SQLiteManager.getHomeEssayListByType(page);
+         List<HomeListTable>  list = SQLiteManager.getHomeEssayListByType(type);
 
          // A null result from the database is treated like an empty one, so the view is still
          // refreshed with an empty list.

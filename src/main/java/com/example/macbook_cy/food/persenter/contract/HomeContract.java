@@ -20,6 +20,6 @@ public class HomeContract {
 
 
         //按类型请求数据
-        void requestChosenData(int page);
+        void requestChosenData(int type);
     }
 }
