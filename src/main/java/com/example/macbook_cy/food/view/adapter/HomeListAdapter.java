@@ -57,7 +57,6 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyView
         HomeEssayBean data = datas.get(position);
         holder.textTitle.setText(data.getTitle());
         holder.textPushTime.setText(data.getPushTime());
-        data.getImage();
         // A reused holder drops the picture of the row it showed before.
         holder.image.setImageDrawable(null);
         holder.image.setTag(data);
